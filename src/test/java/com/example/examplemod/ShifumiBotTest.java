@@ -137,6 +137,19 @@ public class ShifumiBotTest {
 	}
 
 	@Test
+	public void blankPartsRunNothingOnceReadFromTheFile() throws Exception {
+		start(false);
+		for (String flag : new String[] {"Win Command", "Lose Command", "Random Win Command", "Random Lose Command"}) {
+			set("Enable", "Enable " + flag, "true");
+		}
+		start(false);
+		for (String item : ITEMS) {
+			assertEquals(2, playUntil(item, "You win").split("\n").length);
+			assertEquals(2, playUntil(item, "You loose").split("\n").length);
+		}
+	}
+
+	@Test
 	public void giftsFollowTheItemPlayed() throws Exception {
 		start(false);
 		set("Enable", "Enable Random Win Command", "true");

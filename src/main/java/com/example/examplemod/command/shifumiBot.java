@@ -124,7 +124,7 @@ public class shifumiBot extends CommandBase {
 			// The full command is P1, a space, the player's name, a space, then P2. When
 			// func_71264_H() is true it runs with the player as sender, otherwise with the server
 			// as sender.
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
@@ -132,7 +132,7 @@ public class shifumiBot extends CommandBase {
 			
 			// This is the same command as above for the false case of func_71264_H(). The two
 			// conditions exclude each other, so at most one of them runs.
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
@@ -140,7 +140,7 @@ public class shifumiBot extends CommandBase {
 
 			// The item gift uses its own flag, separate from CommandEnable, so either one can be
 			// on without the other.
-			if(ConfigHandler.givePaperP1 != " " && ConfigHandler.givePaperP2 != " " && ConfigHandler.RandomGiveEnable){
+			if(!" ".equals(ConfigHandler.givePaperP1) && !" ".equals(ConfigHandler.givePaperP2) && ConfigHandler.RandomGiveEnable){
 				
 				// This reuses random after answer is already set, so the bot's pick is unaffected.
 				// With chance N the roll is 0 in about 1 of N calls; with 1, or with 0, the roll
@@ -163,19 +163,19 @@ public class shifumiBot extends CommandBase {
 			
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + s + " VS " + answer));
 			
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 
-			if(ConfigHandler.giveRockP1 != " " && ConfigHandler.giveRockP2 != " " && ConfigHandler.RandomGiveEnable){
+			if(!" ".equals(ConfigHandler.giveRockP1) && !" ".equals(ConfigHandler.giveRockP2) && ConfigHandler.RandomGiveEnable){
 				
 				random = (int)Math.floor(Math.random()*ConfigHandler.giveRockChance);
 				if(random == 0 && (server.func_71264_H() == true)){
@@ -195,19 +195,19 @@ public class shifumiBot extends CommandBase {
 			
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + s + " VS " + answer));
 			
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
-			if(ConfigHandler.P1 != " " && ConfigHandler.P2 != " " && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
-			if(ConfigHandler.giveScissorP1 != " " && ConfigHandler.giveScissorP2 != " " && ConfigHandler.RandomGiveEnable){
+			if(!" ".equals(ConfigHandler.giveScissorP1) && !" ".equals(ConfigHandler.giveScissorP2) && ConfigHandler.RandomGiveEnable){
 				
 				random = (int)Math.floor(Math.random()*ConfigHandler.giveScissorChance);
 				if(random == 0 && (server.func_71264_H() == true)){
@@ -230,13 +230,13 @@ public class shifumiBot extends CommandBase {
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
 			
 			// On a loss the name is put between P3 and P4, for example "P3 Steve P4".
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
@@ -244,7 +244,7 @@ public class shifumiBot extends CommandBase {
 			
 			// This gives the same kind of 1 in N roll as on a win, but it uses
 			// loseGivePaperChance.
-			if(ConfigHandler.givePaperP3 != " " && ConfigHandler.givePaperP4 != " " && ConfigHandler.loseRandomGiveEnable){
+			if(!" ".equals(ConfigHandler.givePaperP3) && !" ".equals(ConfigHandler.givePaperP4) && ConfigHandler.loseRandomGiveEnable){
 				
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGivePaperChance);
 				if(random == 0 && (server.func_71264_H() == true)){
@@ -264,19 +264,19 @@ public class shifumiBot extends CommandBase {
 			
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
 			
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
-			if(ConfigHandler.giveRockP3 != " " && ConfigHandler.giveRockP4 != " " && ConfigHandler.loseRandomGiveEnable){
+			if(!" ".equals(ConfigHandler.giveRockP3) && !" ".equals(ConfigHandler.giveRockP4) && ConfigHandler.loseRandomGiveEnable){
 				
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGiveRockChance);
 				if(random == 0 && (server.func_71264_H() == true)){
@@ -296,19 +296,19 @@ public class shifumiBot extends CommandBase {
 			
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
 			
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
 				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
-			if(ConfigHandler.P3 != " " && ConfigHandler.P4 != " " && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
+			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == false)){
 				
 			server.func_184102_h().func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
-			if(ConfigHandler.giveScissorP3 != " " && ConfigHandler.giveScissorP4 != " " && ConfigHandler.loseRandomGiveEnable){
+			if(!" ".equals(ConfigHandler.giveScissorP3) && !" ".equals(ConfigHandler.giveScissorP4) && ConfigHandler.loseRandomGiveEnable){
 				
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGiveScissorChance);
 				if(random == 0 && (server.func_71264_H() == true)){

@@ -15,8 +15,8 @@ public class ConfigHandler {
 
 	public static Configuration config;
 	/**
-	 * The " " defaults match the default values passed to getString below, and the command
-	 * compares against that same " " before it runs anything.
+	 * The " " defaults match the default values passed to getString below, and the command runs
+	 * nothing while a part's text is " ".
 	 */
 	public static String P1 = " ";
 	public static String P2 = " ";
