@@ -117,7 +117,7 @@ public class ShifumiBotTest {
 	}
 
 	@Test
-	public void winAndLoseCommandsRunAsTheServerOrInSinglePlayerAsThePlayer() throws Exception {
+	public void winAndLoseCommandsRunAsTheServerAlsoInSinglePlayer() throws Exception {
 		start(false);
 		set("Enable", "Enable Win Command", "true");
 		set("Enable", "Enable Lose Command", "true");
@@ -127,10 +127,9 @@ public class ShifumiBotTest {
 		set("Lose Command", "Lose Command Part 2", "minecraft:dirt 1");
 		for (boolean singlePlayer : new boolean[] {false, true}) {
 			start(singlePlayer);
-			String sender = singlePlayer ? "Steve" : "Server";
 			for (String item : ITEMS) {
-				assertTrue(playUntil(item, "You win").endsWith(sender + " ran: give Steve minecraft:diamond 1\n[to " + sender + "] Unknown command: give\n"));
-				assertTrue(playUntil(item, "You loose").endsWith(sender + " ran: clear Steve minecraft:dirt 1\n[to " + sender + "] Unknown command: clear\n"));
+				assertTrue(playUntil(item, "You win").endsWith("Server ran: give Steve minecraft:diamond 1\n[to Server] Unknown command: give\n"));
+				assertTrue(playUntil(item, "You loose").endsWith("Server ran: clear Steve minecraft:dirt 1\n[to Server] Unknown command: clear\n"));
 				assertEquals(2, playUntil(item, "Draw").split("\n").length);
 			}
 		}
@@ -160,9 +159,8 @@ public class ShifumiBotTest {
 		set("Lose with Rock", "ItemGiveRockP2", "minecraft:stone 1");
 		for (boolean singlePlayer : new boolean[] {false, true}) {
 			start(singlePlayer);
-			String sender = singlePlayer ? "Steve" : "Server";
-			assertTrue(playUntil("rock", "You win").contains(sender + " ran: give Steve minecraft:emerald 1\n"));
-			assertTrue(playUntil("rock", "You loose").contains(sender + " ran: clear Steve minecraft:stone 1\n"));
+			assertTrue(playUntil("rock", "You win").contains("Server ran: give Steve minecraft:emerald 1\n"));
+			assertTrue(playUntil("rock", "You loose").contains("Server ran: clear Steve minecraft:stone 1\n"));
 			assertFalse(playUntil("paper", "You win").contains("minecraft:emerald"));
 		}
 	}

@@ -121,12 +121,11 @@ public class shifumiBot extends CommandBase {
 		if(args[0].equalsIgnoreCase("paper") && answer.equalsIgnoreCase("rock")){
 			
 			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You win ! : " + s + " VS " + answer));
-			// The full command is P1, a space, the player's name, a space, then P2. When
-			// func_71264_H() is true it runs with the player as sender, otherwise with the server
-			// as sender.
+			// The full command is P1, a space, the player's name, a space, then P2. It runs with the
+			// server as sender, so a player without operator rights still gets it.
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
@@ -148,7 +147,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.givePaperChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.givePaperP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.givePaperP2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.givePaperP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.givePaperP2);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
@@ -165,7 +164,7 @@ public class shifumiBot extends CommandBase {
 			
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
@@ -180,7 +179,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.giveRockChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.giveRockP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveRockP2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.giveRockP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveRockP2);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
@@ -197,7 +196,7 @@ public class shifumiBot extends CommandBase {
 			
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P1 + " " + sender.func_70005_c_() + " " + ConfigHandler.P2);
 				
 			}
 			
@@ -212,7 +211,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.giveScissorChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.giveScissorP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveScissorP2);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.giveScissorP1 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveScissorP2);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
@@ -232,7 +231,7 @@ public class shifumiBot extends CommandBase {
 			// On a loss the name is put between P3 and P4, for example "P3 Steve P4".
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
@@ -249,7 +248,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGivePaperChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.givePaperP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.givePaperP4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.givePaperP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.givePaperP4);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
@@ -266,7 +265,7 @@ public class shifumiBot extends CommandBase {
 			
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
@@ -281,7 +280,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGiveRockChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.giveRockP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveRockP4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.giveRockP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveRockP4);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
@@ -298,7 +297,7 @@ public class shifumiBot extends CommandBase {
 			
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.P3 + " " + sender.func_70005_c_() + " " + ConfigHandler.P4);
 				
 			}
 			
@@ -313,7 +312,7 @@ public class shifumiBot extends CommandBase {
 				random = (int)Math.floor(Math.random()*ConfigHandler.loseGiveScissorChance);
 				if(random == 0 && (server.func_71264_H() == true)){
 					
-				server.func_71187_D().func_71556_a(sender, ConfigHandler.giveScissorP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveScissorP4);
+				server.func_71187_D().func_71556_a(server, ConfigHandler.giveScissorP3 + " " + sender.func_70005_c_() + " " + ConfigHandler.giveScissorP4);
 				}
 				
 				if(random == 0 && (server.func_71264_H() == false)){
