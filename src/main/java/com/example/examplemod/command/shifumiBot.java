@@ -26,7 +26,7 @@ public class shifumiBot extends CommandBase {
 	 * player run.
 	 */
 	String answer;
-	String s;
+	String choice;
 	int random;
 	
 	@Override
@@ -84,7 +84,7 @@ public class shifumiBot extends CommandBase {
 		// check.
 		if (sender instanceof EntityPlayer){// and execute when the command is call
 		
-		s = args[0];
+		choice = args[0];
 		answer = null;
 		// Math.random() is in [0, 1), so this gives only 0, 1 or 2, and the three checks below
 		// always set answer before it is read.
@@ -112,7 +112,7 @@ public class shifumiBot extends CommandBase {
 		// lose pairs below can match equal words.
 		if(answer.equalsIgnoreCase(args[0])){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "Draw ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "Draw ! : " + choice + " VS " + answer));
 			
 		}
 		
@@ -120,7 +120,7 @@ public class shifumiBot extends CommandBase {
 		// match.
 		if(args[0].equalsIgnoreCase("paper") && answer.equalsIgnoreCase("rock")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You win ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You win ! : " + choice + " VS " + answer));
 			// The full command is P1, a space, the player's name, a space, then P2. It runs with the
 			// server as sender, so a player without operator rights still gets it.
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
@@ -160,7 +160,7 @@ public class shifumiBot extends CommandBase {
 		
 		if(args[0].equalsIgnoreCase("rock") && answer.equalsIgnoreCase("scissors")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + choice + " VS " + answer));
 			
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
@@ -192,7 +192,7 @@ public class shifumiBot extends CommandBase {
 		
 		if(args[0].equalsIgnoreCase("scissors") && answer.equalsIgnoreCase("paper")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE + "You win ! : " + choice + " VS " + answer));
 			
 			if(!" ".equals(ConfigHandler.P1) && !" ".equals(ConfigHandler.P2) && ConfigHandler.CommandEnable && (server.func_71264_H() == true)){
 				
@@ -226,7 +226,7 @@ public class shifumiBot extends CommandBase {
 		// loseRandomGiveEnable instead.
 		if(args[0].equalsIgnoreCase("paper") && answer.equalsIgnoreCase("scissors")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + choice + " VS " + answer));
 			
 			// On a loss the name is put between P3 and P4, for example "P3 Steve P4".
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
@@ -261,7 +261,7 @@ public class shifumiBot extends CommandBase {
 		
 		if(args[0].equalsIgnoreCase("rock") && answer.equalsIgnoreCase("paper")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + choice + " VS " + answer));
 			
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
@@ -293,7 +293,7 @@ public class shifumiBot extends CommandBase {
 		
 		if(args[0].equalsIgnoreCase("scissors") && answer.equalsIgnoreCase("rock")){
 			
-			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + s + " VS " + answer));
+			sender.func_145747_a(new TextComponentString(TextFormatting.BLUE +"You loose ! : " + choice + " VS " + answer));
 			
 			if(!" ".equals(ConfigHandler.P3) && !" ".equals(ConfigHandler.P4) && ConfigHandler.loseCommandEnable && (server.func_71264_H() == true)){
 				
